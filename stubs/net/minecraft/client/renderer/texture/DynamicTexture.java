@@ -1,0 +1,12 @@
+// Stand-in for the game's DynamicTexture: keeps the image instead of uploading it.
+package net.minecraft.client.renderer.texture;
+
+import java.awt.image.BufferedImage;
+
+public class DynamicTexture {
+    public final BufferedImage image;
+
+    public DynamicTexture(BufferedImage image) {
+        this.image = image;
+    }
+}

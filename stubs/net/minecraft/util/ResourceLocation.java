@@ -1,0 +1,25 @@
+// Stand-in for the game's ResourceLocation.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String location;
+
+    public ResourceLocation(String domain, String path) {
+        this.location = domain + ":" + path;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ResourceLocation && location.equals(((ResourceLocation) other).location);
+    }
+
+    @Override
+    public int hashCode() {
+        return location.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return location;
+    }
+}
