@@ -13,7 +13,7 @@ public class Minecraft {
     private final TextureManager textureManager = new TextureManager();
 
     public Minecraft(File gameDir, NetHandlerPlayClient connection) {
-        this.field_71412_D = gameDir;
+        field_71412_D = gameDir;
         this.connection = connection;
         instance = this;
     }

@@ -10,7 +10,7 @@ public class ResourceLocation {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ResourceLocation && location.equals(((ResourceLocation) other).location);
+        return other instanceof ResourceLocation && other.toString().equals(location);
     }
 
     @Override

@@ -4,7 +4,6 @@ import example.Main;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
@@ -20,13 +19,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 class BaseTest {
 
-    static void writeCape(File file, int width, int height) throws IOException {
+    static void writeCape(File file, int width, int height) throws Exception {
         file.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", file);
     }
 
     @Test
-    void onlyAClientSideInitRegistersTheCapeHandler(@TempDir File gameDir) throws IOException {
+    void onlyAClientSideInitRegistersTheCapeHandler(@TempDir File gameDir) throws Exception {
         writeCape(new File(gameDir, "examplenet_capes/alice.png"), 64, 32);
         AbstractClientPlayer alice = Main.connect(gameDir, "alice").get(0);
 

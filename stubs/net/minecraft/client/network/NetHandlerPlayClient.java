@@ -1,17 +1,11 @@
-// Stand-in for the game's NetHandlerPlayClient: the network players of the connection.
+// Stand-in for the game's NetHandlerPlayClient.
 package net.minecraft.client.network;
 
-import java.util.Map;
+import java.util.HashMap;
 import java.util.UUID;
 
-public class NetHandlerPlayClient {
-    private final Map<UUID, NetworkPlayerInfo> players;
-
-    public NetHandlerPlayClient(Map<UUID, NetworkPlayerInfo> players) {
-        this.players = players;
-    }
-
+public class NetHandlerPlayClient extends HashMap<UUID, NetworkPlayerInfo> {
     public NetworkPlayerInfo func_175102_a(UUID id) {
-        return players.get(id);
+        return get(id);
     }
 }

@@ -4,15 +4,14 @@ package net.minecraft.client.network;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
-import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.util.ResourceLocation;
 
 public class NetworkPlayerInfo {
     private final GameProfile profile;
-    public final Map<MinecraftProfileTexture.Type, ResourceLocation> field_187107_a =
-            new EnumMap<>(MinecraftProfileTexture.Type.class);
+    public final Map<MinecraftProfileTexture.Type, ResourceLocation> field_187107_a = new HashMap<>();
 
     public NetworkPlayerInfo(GameProfile profile) {
         this.profile = profile;

@@ -1,4 +1,4 @@
-// Stand-in for the game's DynamicTexture: keeps the image instead of uploading it.
+// Stand-in for the game's DynamicTexture.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;

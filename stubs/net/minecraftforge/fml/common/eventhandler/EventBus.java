@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: calls the @SubscribeEvent methods of registered objects.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;
@@ -12,16 +12,11 @@ public class EventBus {
         listeners.add(target);
     }
 
-    public void post(Object event) {
+    public void post(Object event) throws ReflectiveOperationException {
         for (Object listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class)
-                        && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(listener, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException(e);
-                    }
+                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    method.invoke(listener, event);
                 }
             }
         }
