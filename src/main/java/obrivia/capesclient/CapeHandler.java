@@ -110,7 +110,7 @@ public class CapeHandler {
             // exists.
             if (capeFile.exists()) return capeFile;
 
-            String capeUrl = "https://cape.examplenet.example/api/capes/applied/" + username + ".png";
+            String capeUrl = System.getProperty("capesclient.capeUrl", "https://cape.examplenet.example/api/capes/applied/") + username + ".png";
             HttpURLConnection con = (HttpURLConnection) new URL(capeUrl).openConnection();
             // The download runs inside the render event, so these 5000 ms limits bound how long a
             // frame can wait.
