@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -97,7 +98,7 @@ public class CapeHandler {
 
     /**
      * Returns the cached file if present. Otherwise it downloads the cape and stores it; null on a
-     * non-200 status or an IOException.
+     * non-200 status, a name that leaves the folder or an IOException.
      */
     private File downloadCape(String username) {
         try {
@@ -106,11 +107,12 @@ public class CapeHandler {
             if (!dir.exists()) dir.mkdirs();
 
             File capeFile = new File(dir, username + ".png");
+            if (!dir.equals(capeFile.getParentFile())) return null;
             // An existing file is reused without any age check, so it is never refreshed while it
             // exists.
             if (capeFile.exists()) return capeFile;
 
-            String capeUrl = System.getProperty("capesclient.capeUrl", "https://cape.examplenet.example/api/capes/applied/") + username + ".png";
+            String capeUrl = System.getProperty("capesclient.capeUrl", "https://cape.examplenet.example/api/capes/applied/") + URLEncoder.encode(username, "UTF-8") + ".png";
             HttpURLConnection con = (HttpURLConnection) new URL(capeUrl).openConnection();
             // The download runs inside the render event, so these 5000 ms limits bound how long a
             // frame can wait.
@@ -118,10 +120,14 @@ public class CapeHandler {
             con.setReadTimeout(5000);
             con.setRequestProperty("User-Agent", "ExampleNet-Mod");
 
-            if (con.getResponseCode() != 200) return null;
+            try {
+                if (con.getResponseCode() != 200) return null;
 
-            ImageIO.write(ImageIO.read(con.getInputStream()), "png", capeFile);
-            return capeFile;
+                ImageIO.write(ImageIO.read(con.getInputStream()), "png", capeFile);
+                return capeFile;
+            } finally {
+                con.disconnect();
+            }
 
         } catch (IOException e) {
             LOGGER.error("Cape download failed for {}: {}", username, e.getMessage());

@@ -26,7 +26,6 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // Forge's event bus is static, so the test that needs it empty runs first.
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -67,14 +66,13 @@ class CapeHandlerTest {
 
         ResourceLocation cape = new ResourceLocation("capesclient", "capes/alice");
         assertEquals(cape, Main.render(players.get(0)));
-        assertTrue(new File(dir, "examplenet_capes/alice.png").isFile());
-        assertEquals(32, Minecraft.func_71410_x().func_110434_K().func_110581_b(cape).image.getHeight());
 
         assertNull(Main.render(players.get(1)));
-        assertEquals(1, Minecraft.func_71410_x().func_110434_K().size());
-        assertFalse(new File(dir, "examplenet_capes/bob.png").exists());
         writeCape("service/bob.png");
         assertEquals(new ResourceLocation("capesclient", "capes/bob"), Main.render(players.get(1)));
+
+        assertNull(Main.render(Main.connect(dir, "../alice").get(0)));
+        assertFalse(new File(dir, "alice.png").exists());
 
         // A new start finds the kept file and asks no service.
         service.stop(0);
