@@ -121,7 +121,7 @@ public class CapeHandler {
             con.setRequestProperty("User-Agent", "ExampleNet-Mod");
 
             try {
-                if (con.getResponseCode() != 200) return null;
+                if (con.getResponseCode() != HttpURLConnection.HTTP_OK) return null;
 
                 ImageIO.write(ImageIO.read(con.getInputStream()), "png", capeFile);
                 return capeFile;
